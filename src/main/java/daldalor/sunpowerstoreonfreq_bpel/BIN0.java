@@ -66,7 +66,7 @@ class BIN0
                 _xC1.registerNSPrefix("ns3", "http://www.onfulfillment.com");
                 _xC1.registerNSPrefix("xsi", "http://www.w3.org/2001/XMLSchema-instance");
                 _xC1.registerNSPrefix("ns6", "http://www.company.example/SunPowerStoreONFToSFDC/SunPowerStoreSvc/SunPowerStoreCanonical");
-                _xC1.registerNSPrefix("ns5", "http://www.company.example/SOAUtilityServices/CommonSFDCErrorLogService/CommonSFDCErrorLogService_BPEL");
+                _xC1.registerNSPrefix("ns5", "http://www.solarvendor.example/SOAUtilityServices/CommonSFDCErrorLogService/CommonSFDCErrorLogService_BPEL");
                 _xC1.registerNSPrefix("ldap", "http://schemas.oracle.com/xpath/extension/ldap");
                 _xC1.registerNSPrefix("hwf", "http://xmlns.oracle.com/bpel/workflow/xpath");
                 _xC1.registerNSPrefix("client", "http://company.example/SunPowerStoreONFToSFDC/SunpowerStoreONFReq/SunpowerStoreONFReq_BPEL");
@@ -163,8 +163,8 @@ class BIN0
                             _xC4.setPartnerLinkName("SunpowerStoreONFReq_bpel_client");
                             _xC4.setOperationName("process");
                             _xC4.setVariableName("inputVariable");
-                            _xC4.setInputMessageType(C0.Q__http_sunpowercorp_com_SunPowerStoreONFToSFDC_SunpowerStoreONFReq_SunpowerStor_0);
-                            _xC4.setPortType(C0.Q__http_sunpowercorp_com_SunPowerStoreONFToSFDC_SunpowerStoreONFReq_SunpowerStor_4);
+                            _xC4.setInputMessageType(SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE);
+                            _xC4.setPortType(SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL);
                             _xC4.setMyRole("SunpowerStoreONFReq_BPELProvider");
                             // inputVariable is marked read-only. No assign in this process writes
                             // to it, and any new copy that targets it conflicts with this flag.
@@ -490,9 +490,9 @@ class BIN0
                                 _xDB.setPartnerLinkName("Onlinefulfillment");
                                 _xDB.setOperationName("GetOrdersByDate");
                                 _xDB.setInputVariableName("InvOnlinefulfillment_GetOrdersByDate_IV");
-                                _xDB.setInputMessageType(C0.Q__http_www_onfulfillment_com_GetOrdersByDateSoapIn_6);
+                                _xDB.setInputMessageType(SunpowerConstants.QN_GET_ORDERS_BY_DATE_SOAP_IN);
                                 _xDB.setOutputVariableName("InvOnlinefulfillment_GetOrdersByDate_OV");
-                                _xDB.setOutputMessageType(C0.Q__http_www_onfulfillment_com_GetOrdersByDateSoapOut_a);
+                                _xDB.setOutputMessageType(SunpowerConstants.QN_GET_ORDERS_BY_DATE_SOAP_OUT);
                             }
                             {
                                 BPELSwitchBlock _xDC = new BPELSwitchBlock();
@@ -657,7 +657,7 @@ class BIN0
                                         // No output variable is set, so nothing returned by this
                                         // call is kept. The sequence returns to the switch as soon
                                         // as the call completes.
-                                        _xE4.setInputMessageType(C0.Q__http_www_sunpowercorp_com_SunPowerStoreONFToSFDC_SunPowerStoreSvc_SunPowerSto_c);
+                                        _xE4.setInputMessageType(SunpowerConstants.QN_SUNPOWER_STORE_CANONICAL_MSG);
                                     }
                                 }
                             }
@@ -1231,7 +1231,7 @@ class BIN0
                             _x115.setPartnerLinkName("CommonSFDCErrorLogService");
                             _x115.setOperationName("execute");
                             _x115.setInputVariableName("InvCommonSFDCErrorLogService_IV");
-                            _x115.setInputMessageType(C0.Q__http_xmlns_oracle_com_testingapplication_CommonSFDCErrorLogService_CallCommSF_g);
+                            _x115.setInputMessageType(SunpowerConstants.QN_REQUEST_MESSAGE);
                         }
                         {
                             // Terminate ends the instance right after the error record is sent.

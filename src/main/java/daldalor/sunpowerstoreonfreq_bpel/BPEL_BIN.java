@@ -46,7 +46,7 @@ public final class BPEL_BIN extends BPEL1Process {
     protected void buildMaps(ICubeContext cubeContext) throws CubeException {
         BPELCubeMap map = new BPELCubeMap(19);
         map.setCubeProcess(this);
-        BPELMaps.addProcessMaps(map, cubeContext);
+        BIN0.addMaps$process(map, cubeContext);
         mMethods.put("process", CubeMapFactory.create(map, cubeContext));
     }
 }
