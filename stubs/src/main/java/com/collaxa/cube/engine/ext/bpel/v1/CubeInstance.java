@@ -147,7 +147,7 @@ public class CubeInstance implements IScope {
                     return string(result.value());
             }
         } catch (XPathException e) {
-            throw new CubeException(SUB_LANGUAGE_EXECUTION_FAULT, expression + ": " + e.getMessage());
+            throw subLanguageFault(expression, e);
         }
     }
 
@@ -155,13 +155,21 @@ public class CubeInstance implements IScope {
         try {
             return (Boolean) newXPath().evaluate(expression, emptyDocument, XPathConstants.BOOLEAN);
         } catch (XPathExpressionException e) {
-            throw new CubeException(SUB_LANGUAGE_EXECUTION_FAULT, expression + ": " + e.getMessage());
+            throw subLanguageFault(expression, e);
         }
     }
 
     /** The nodes a query selects in a part, the part being the document element of its own document. */
-    NodeList select(Element part, String query) throws XPathExpressionException {
-        return (NodeList) newXPath().evaluate(query, part, XPathConstants.NODESET);
+    NodeList select(Element part, String query) throws CubeException {
+        try {
+            return (NodeList) newXPath().evaluate(query, part, XPathConstants.NODESET);
+        } catch (XPathExpressionException e) {
+            throw subLanguageFault(query, e);
+        }
+    }
+
+    private static CubeException subLanguageFault(String expression, XPathException e) {
+        return new CubeException(SUB_LANGUAGE_EXECUTION_FAULT, expression + ": " + e.getMessage());
     }
 
     /** Writes a from's value where a to points: an element with no query replaces the whole part. */
@@ -179,11 +187,7 @@ public class CubeInstance implements IScope {
         }
         Node target = (Element) messageVariable.get(part);
         if (to.getQuery() != null) {
-            try {
-                target = select((Element) target, to.getQuery()).item(0);
-            } catch (XPathExpressionException e) {
-                throw new CubeException(SUB_LANGUAGE_EXECUTION_FAULT, to.getQuery() + ": " + e.getMessage());
-            }
+            target = select((Element) target, to.getQuery()).item(0);
             if (target == null) {
                 throw new CubeException(SELECTION_FAILURE, "to query selects nothing: " + to.getQuery());
             }
