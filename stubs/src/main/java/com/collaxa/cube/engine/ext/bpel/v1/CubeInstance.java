@@ -45,6 +45,7 @@ public class CubeInstance implements IScope {
     private final BPEL1Process process;
     private final ICubeContext context;
     private final Document emptyDocument = newDocument();
+    private final BPELXPathFunctions functions = new BPELXPathFunctions(this);
     private BPELCubeMap map;
     private Element message;
     private String title;
@@ -248,7 +249,7 @@ public class CubeInstance implements IScope {
         XPath xpath = XPATH_FACTORY.newXPath();
         xpath.setNamespaceContext(map.getProcessBlock());
         xpath.setXPathVariableResolver(this::resolveVariable);
-        xpath.setXPathFunctionResolver(new BPELXPathFunctions(this));
+        xpath.setXPathFunctionResolver(functions);
         return xpath;
     }
 
