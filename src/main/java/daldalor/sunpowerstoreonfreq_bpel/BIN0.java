@@ -353,7 +353,7 @@ class BIN0
                                             // Example: with DateCounter "P1D" and a run at 10:00,
                                             // Start is 10:00 on the previous day. Start and End
                                             // each read the clock in a separate assign, so the
-                                            // window equals DateCounter plus the short gap between
+                                            // window equals DateCounter minus the short gap between
                                             // the two steps.
                                             _xD2.setExpression("xp20:subtract-dayTimeDuration-from-dateTime(xp20:current-dateTime(),ora:getPreference(\"DateCounter\"))");
                                             _xD2.setExpressionLanguageURI("xpath");
