@@ -14,16 +14,14 @@ import java.util.Set;
 public final class BPEL_BIN extends BPEL1Process {
     public BPEL_BIN() {
         setFlavor(0);
-        setCompilerVersion("v" + "12.1.4");
+        setCompilerVersion("v12.1.4");
     }
 
     private static InitiationInfo[] initiationInfos = new InitiationInfo[1];
     static {
-        InitiationInfo info = null;
-        info = new InitiationInfo("process", "SunpowerStoreONFReq_bpel_client",
-                                  SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL,
-                                  SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL);
-        initiationInfos[0] = info;
+        initiationInfos[0] = new InitiationInfo("process", "SunpowerStoreONFReq_bpel_client",
+                                                SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL,
+                                                SunpowerConstants.QN_SUNPOWER_STORE_ONF_REQ_BPEL);
     }
 
     public InitiationInfo[] getInitiationInfos() {
@@ -31,10 +29,8 @@ public final class BPEL_BIN extends BPEL1Process {
     }
 
     public void initRootScope(IScope rootScope, ICubeContext cubeContext) throws CubeException {
-        BPEL_BIN this_ = this;
-
         ProcessInitializer.initPartnerLinks(rootScope, cubeContext);
-        ProcessInitializer.initVariables(rootScope, cubeContext, this_);
+        ProcessInitializer.initVariables(rootScope, cubeContext, this);
         ProcessInitializer.initCorrelationSets(rootScope, cubeContext);
 
         // create the correlation alias map
