@@ -42,7 +42,7 @@ public final class BPEL_BIN extends BPEL1Process {
     protected void buildMaps(ICubeContext cubeContext) throws CubeException {
         BPELCubeMap map = new BPELCubeMap(19);
         map.setCubeProcess(this);
-        BIN0.addMaps$process(map, cubeContext);
+        BPELMaps.addProcessMaps(map, cubeContext);
         mMethods.put("process", CubeMapFactory.create(map, cubeContext));
     }
 }

@@ -21,16 +21,16 @@ import com.collaxa.cube.engine.types.bpel.CXTo;
 import java.util.ArrayList;
 import java.util.List;
 
-class BIN0
+class BPELMaps
 {
 
     /* Registers the cube maps for this process's steps (ids) */
 
-    static void addMaps$process(BPELCubeMap cubes, ICubeContext context) throws CubeException
+    static void addProcessMaps(BPELCubeMap cubes, ICubeContext context) throws CubeException
     {
-        // The entry point hands off to addMaps$process$0, which builds the whole step tree in a
+        // The entry point hands off to addProcessSteps, which builds the whole step tree in a
         // single pass.
-        addMaps$process$0(cubes, context);
+        addProcessSteps(cubes, context);
     }
 
     /**
@@ -38,7 +38,7 @@ class BIN0
      * and each names that parent through setParentBlockId. Every id is set before the step is
      * added.
      */
-    static void addMaps$process$0(BPELCubeMap cubes, ICubeContext context) throws CubeException
+    static void addProcessSteps(BPELCubeMap cubes, ICubeContext context) throws CubeException
     {
         {
             {
