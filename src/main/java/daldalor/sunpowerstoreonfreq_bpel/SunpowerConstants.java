@@ -14,7 +14,7 @@ public final class SunpowerConstants {
     public static final String GET_ORDERS_BY_DATE = "GetOrdersByDate";
     public static final QName QN_SUNPOWER_STORE_CANONICAL_MSG =
         new QName("http://www.solarvendor.example/StoreONFToSFDC/StoreSvc/StoreCanonical",
-                  SunpowerConstants.SUNPOWER_STORE_CANONICAL_MSG, "ns6");
+                  SUNPOWER_STORE_CANONICAL_MSG, "ns6");
     public static final String NS_WL5G3N1 = "http://www.solarvendor.example/BOD/ProcessStoreONFToSFDC/V1";
     public static final String NS_NS6 =
         "http://www.solarvendor.example/StoreONFToSFDC/StoreSvc/StoreCanonical";
@@ -42,7 +42,7 @@ public final class SunpowerConstants {
     public static final QName QN_EXECUTE_PTT =
         new QName("http://xmlns.oracle.com/testingapplication/CommonSFDCErrorLogService/CallCommSFDCErrMediator", EXECUTE_PTT, "");
     public static final QName QN_SUNPOWER_STORE_ONF_REQ_BPEL =
-        new QName(SunpowerConstants.NS_CLIENT, SUNPOWER_STORE_ONF_REQ_BPEL, CLIENT_PREFIX);
+        new QName(NS_CLIENT, SUNPOWER_STORE_ONF_REQ_BPEL, CLIENT_PREFIX);
     public static final String NS_INP1 =
         "http://www.solarvendor.example/SOAUtilityServices/CommonSFDCErrorLogService/CommonSFDCErrorLogService_BPEL";
     public static final String NS_ONF = "http://www.onfulfillment.com/";
@@ -54,15 +54,15 @@ public final class SunpowerConstants {
                   "");
     public static final String TNS_PREFIX = "tns";
     public static final QName QN_GET_ORDERS_BY_DATE = new QName(NS_ONF, GET_ORDERS_BY_DATE, TNS_PREFIX);
-        public static final String SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE = "SunpowerStoreONFReq_BPELRequestMessage";
+    public static final String SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE = "SunpowerStoreONFReq_BPELRequestMessage";
     public static final QName QN_COMMON_SFDC_ERROR_LOG_SERVICE =
         new QName("http://xmlns.oracle.com/testingapplication/CommonSFDCErrorLogService/CallCommSFDCErrMediator", "CommonSFDCErrorLogService",
-                  SunpowerConstants.NS4_PREFIX);
+                  NS4_PREFIX);
     public static final String NS_XSD = "http://www.w3.org/2001/XMLSchema";
     public static final String COMMON_SFDC_ERROR_LOG_SERVICE = "CommonSFDCErrorLogService";
     public static final String WL5G3N1_PREFIX = "WL5G3N1";
     public static final QName QN_SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE =
-        new QName(SunpowerConstants.NS_CLIENT, SunpowerConstants.SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE,
+        new QName(NS_CLIENT, SUNPOWER_STORE_ONF_REQ_BPEL_REQUEST_MESSAGE,
                   CLIENT_PREFIX);
     public static final String SUNPOWER_STORE_CANONICAL_PT = "SunPowerStoreCanonical_pt";
     public static final String REQUEST_MESSAGE = "requestMessage";
