@@ -4,7 +4,7 @@ import javax.xml.namespace.QName;
 
 public final class SunpowerConstants {
     public static final String EMPTY = "";
-    public static final String PROCESS_NAME = "ProcessSunPowerStoreONFToSFDC";
+    public static final String PROCESS_SUNPOWER_STORE_ONF_TO_SFDC = "ProcessSunPowerStoreONFToSFDC";
     public static final String NS_CLIENT =
         "http://solarvendor.example/StoreONFToSFDC/StoreONFReq/StoreONFReq_BPEL";
     public static final String NS_NS4 =

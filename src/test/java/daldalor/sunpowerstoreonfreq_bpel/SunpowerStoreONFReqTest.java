@@ -53,7 +53,7 @@ public class SunpowerStoreONFReqTest {
 
         Element canonical = runner.getReceived().get(1).document();
         assertEquals(SunpowerConstants.NS_WL5G3N1, canonical.getNamespaceURI());
-        assertEquals(SunpowerConstants.PROCESS_NAME, canonical.getLocalName());
+        assertEquals(SunpowerConstants.PROCESS_SUNPOWER_STORE_ONF_TO_SFDC, canonical.getLocalName());
         assertEquals(List.of("IN-1", "IN-2"), texts(canonical, SunpowerConstants.NS_WL5G3N1, "OrderNumber"));
         assertEquals("SunpowerStoreONFReq", instance.getTitle());
         assertEquals(CubeInstance.State.COMPLETED, instance.getState());
